@@ -1,0 +1,241 @@
+package com.fenretro.dainiksamachar;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.firebase.database.DatabaseReference;
+import com.fenretro.dainiksamachar.aldata.SecondData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the feed at URL_PRODUCTS as SecondData rows through FagTwoAd. A tap opens NewsView with
+ * the row's fields, unless a loaded interstitial is shown instead.
+ */
+public class FagTwo extends Fragment {
+
+    List<SecondData> productList;
+    private static final String URL_PRODUCTS = "https://feeds.example/hindikhobor.php";
+
+    RecyclerView recyclerView;
+
+    View view;
+    InterstitialAd interstitialAd;
+    /**
+     * Intent extra keys. The receiving screen sees the quoted strings, not these constant names.
+     */
+    public static final String EXTRA_AIF = "title";
+    public static final String EXTRA_AVF = "image";
+    public static final String EXTRA_ALF = "url";
+    public static final String EXTRA_APB = "pbname";
+    public static final String EXTRA_AIT = "imaget";
+    public static final String EXTRA_AD = "shortdesc";
+    public static final String IG_S = "igsource";
+    public static final String EXTRA_ADF = "news";
+    public static final String SC_T = "newstw";
+    public static final String PB_L = "plink";
+    public static final String PB_LT = "plinktw";
+private DatabaseReference vDatabase;
+    private RecyclerView vRecyclerView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        view= inflater.inflate(R.layout.fragment_fag_two,container,false);
+
+
+        recyclerView =(RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView.hasFixedSize();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        productList = new ArrayList<>();
+    // The order relative to intAd() is free. Volley delivers the response later on the main
+    // thread, so interstitialAd is already set when a click reads it.
+    loadProducts();
+    intAd();
+        return view;
+    }
+
+    private void loadProducts() {
+        final ProgressDialog mdailog = new ProgressDialog(getContext());
+        mdailog.setTitle("Loading...");
+
+        mdailog.setMessage("plise wait........");
+        // Touches outside the dialog do not close it. Here it closes only via dismiss() after the
+        // whole array parses.
+        mdailog.setCanceledOnTouchOutside(false);
+        mdailog.show();
+        StringRequest stringRequest = new StringRequest(Request.Method.GET,
+                URL_PRODUCTS,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+                            // A non-array body or any missing key throws JSONException. The catch
+                            // then skips the adapter and dismiss(), leaving earlier rows in
+                            // productList.
+                            JSONArray jsonArray = new JSONArray(response);
+
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                JSONObject obj = jsonArray.getJSONObject(i);
+
+                              // The argument order must match the SecondData constructor, and
+                              // every key is required.
+                              SecondData product = new SecondData(
+                                        obj.getInt("id"),
+                                        obj.getString("title"),
+                                        obj.getString("shortdesc"),
+                                        obj.getString("rating"),
+                                        obj.getString("image"),
+                                        obj.getString("imaget"),
+                                        obj.getString("pbname"),
+                                        obj.getString("igsource"),
+                                        obj.getString("news"),
+                                        obj.getString("newstw"),
+                                        obj.getString("plink"),
+                                        obj.getString("plinktw"),
+
+                                        obj.getString("url")
+
+                                );
+
+                                productList.add(product);
+                            }
+
+                            // FagTwoAd keeps this same list object, so a click position indexes
+                            // productList directly.
+                            FagTwoAd adapter = new FagTwoAd(getContext(), productList);
+
+
+                            recyclerView.setAdapter(adapter);
+
+                            mdailog.dismiss();
+                            adapter.setOnItemClickListener(new FagTwoAd.Clicklistener() {
+                                @Override
+                                public void onItemClick(int position, View v) {
+                                    // When an ad is ready, this tap only shows the ad and opens
+                                    // nothing.
+                                    if(interstitialAd.isAdLoaded()){
+                                        interstitialAd.show();
+                                    }else{
+
+
+                                    Intent intent = new Intent(getContext(), NewsView.class);
+                                    SecondData currentfeed = productList.get(position);
+                                    // Passing single feed details to next activity
+                                    intent.putExtra(EXTRA_ADF, currentfeed.getNews());
+                                    intent.putExtra(EXTRA_AIF, currentfeed.getImage());
+                                    intent.putExtra(EXTRA_AVF, currentfeed.getTitle());
+                                    intent.putExtra(EXTRA_ALF, currentfeed.getUrl());
+                                    intent.putExtra(EXTRA_AIT, currentfeed.getImaget());
+                                    intent.putExtra(EXTRA_APB, currentfeed.getPbname());
+                                    intent.putExtra(EXTRA_AD, currentfeed.getShortdesc());
+                                    intent.putExtra(IG_S, currentfeed.getIgsource());
+                                    intent.putExtra(SC_T, currentfeed.getNewstw());
+                                    intent.putExtra(PB_L, currentfeed.getPlink());
+                                    intent.putExtra(PB_LT, currentfeed.getPlinktw());
+
+                                    startActivity(intent);
+                                    }
+
+                                }
+
+                                @Override
+                                public void onItemLongClick(int position, View v) {
+
+                                }
+                            });
+
+
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    // Network errors are ignored, so no rows are added and the dialog stays up.
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+
+                    }
+                });
+
+        // A new request queue is built on every load.
+        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.add(stringRequest);
+
+    }
+
+    private void intAd() {
+        // The click handler reads this field, so it must be assigned before any response is
+        // delivered.
+        interstitialAd = new InterstitialAd(getContext(), "YOUR_PLACEMENT_ID");
+        // Set listeners for the Interstitial Ad
+        interstitialAd.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                Log.e("FBAudienceNetwork", "Interstitial ad displayed.");
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                Log.e("FBAudienceNetwork", "Interstitial ad dismissed.");
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                Log.e("FBAudienceNetwork", "Interstitial ad failed to load: " + adError.getErrorMessage());
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+                Log.d("FBAudienceNetwork", "Interstitial ad is loaded and ready to be displayed!");
+
+                // Shows the ad as soon as it loads, without waiting for a tap.
+                interstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+                Log.d("FBAudienceNetwork", "Interstitial ad clicked!");
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+                Log.d("FBAudienceNetwork", "Interstitial ad impression logged!");
+            }
+        });
+
+        interstitialAd.loadAd();
+    }
+
+
+}

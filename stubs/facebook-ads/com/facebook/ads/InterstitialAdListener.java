@@ -1,0 +1,20 @@
+// Stand-in for Facebook Audience Network's InterstitialAdListener, an ad service that is not
+// rebuilt here.
+package com.facebook.ads;
+
+/**
+ * The callbacks of an interstitial ad.
+ */
+public interface InterstitialAdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

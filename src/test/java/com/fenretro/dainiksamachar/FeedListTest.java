@@ -1,0 +1,100 @@
+package com.fenretro.dainiksamachar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedListTest extends FeedTestSupport {
+    /** Tabs whose adapter shows the publisher label and icon. */
+    private static final boolean[] PUBLISHER = {true, false, true, false, true, true};
+
+    @Test
+    public void eachTabListsItsOwnFeed() throws Exception {
+        for (String name : FEEDS) {
+            feed(name, twoArticles(name));
+        }
+        start();
+        for (int tab = 0; tab < FEEDS.length; tab++) {
+            RecyclerView list = showTab(tab);
+            assertEquals(2, list.getAdapter().getItemCount());
+            for (int id = 1; id <= 2; id++) {
+                JSONObject article = article(FEEDS[tab], id, id == 1);
+                View row = row(list, id - 1);
+                assertEquals(article.getString("title"), text(row, R.id.textl));
+                assertEquals(article.getString("news"), text(row, R.id.texts));
+                assertEquals(article.getString("rating"), text(row, R.id.textd));
+                assertEquals(article.getString("shortdesc"), text(row, R.id.textt));
+                int publisher = PUBLISHER[tab] && id == 1 ? View.VISIBLE : View.GONE;
+                assertEquals(publisher, row.findViewById(R.id.textpubl).getVisibility());
+                assertEquals(publisher, row.findViewById(R.id.pubimage).getVisibility());
+                if (publisher == View.VISIBLE) {
+                    assertEquals(article.getString("pbname"), text(row, R.id.textpubl));
+                }
+            }
+        }
+        for (Dialog loading : ShadowDialog.getShownDialogs()) {
+            assertFalse(loading.isShowing());
+        }
+    }
+
+    @Test
+    public void badFeedLeavesNoListAndTheDialogShowing() throws Exception {
+        // Not an array on the first tab; an article missing a key on the third.
+        feed(FEEDS[0], new JSONObject().put("title", "no array"));
+        JSONObject noUrl = article(FEEDS[2], 2, false);
+        noUrl.remove("url");
+        feed(FEEDS[2], new JSONArray().put(article(FEEDS[2], 1, true)).put(noUrl));
+        for (int tab : new int[]{1, 3}) {
+            feed(FEEDS[tab], twoArticles(FEEDS[tab]));
+        }
+        start();
+        waitFor(() -> list(main, 1).getAdapter() != null);
+        settle();
+        assertNull(list(main, 0).getAdapter());
+        assertEquals(1, showingDialogs());
+
+        pager().setCurrentItem(2, false);
+        waitFor(() -> list(main, 3) != null && list(main, 3).getAdapter() != null);
+        settle();
+        assertNull(list(main, 2).getAdapter());
+        assertEquals(2, showingDialogs());
+    }
+
+    @Test
+    public void failedSportsFeedDismissesItsDialog() throws Exception {
+        for (String name : FEEDS) {
+            if (!name.equals("hindikhal")) {
+                feed(name, twoArticles(name));
+            }
+        }
+        start();
+        pager().setCurrentItem(3, false);
+        waitFor(() -> showingDialogs() == 0);
+        assertNull(list(main, 3).getAdapter());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static int showingDialogs() {
+        int showing = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            showing += dialog.isShowing() ? 1 : 0;
+        }
+        return showing;
+    }
+}

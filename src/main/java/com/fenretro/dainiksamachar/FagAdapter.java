@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * Provides six fixed tabs, so getItem, getPageTitle and getCount must stay in step. The fragments
+ * Provides seven fixed tabs, so getItem, getPageTitle and getCount must stay in step. The fragments
  * list passed in is stored, but pages are built in getItem.
  */
 public class FagAdapter extends FragmentPagerAdapter {
@@ -44,15 +44,18 @@ public class FagAdapter extends FragmentPagerAdapter {
         if (position == 5) {
             return new FagSeven();
         }
+        if (position == 6) {
+            return new FagThree();
+        }
         return null;
     }
 
     /**
-     * Any position at or above 6 yields null from both getItem and getPageTitle.
+     * Any position at or above 7 yields null from both getItem and getPageTitle.
      */
     @Override
     public int getCount() {
-        return 6;
+        return 7;
     }
 
     @Override
@@ -74,6 +77,9 @@ public class FagAdapter extends FragmentPagerAdapter {
         }
         if (position == 5) {
             return "तकनीक";
+        }
+        if (position == 6) {
+            return "देश";
         }
         return null;
     }

@@ -105,6 +105,7 @@ public class NewsView extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_news_view);
+        intAd();
 
         url = (TextView) findViewById(R.id.nurl);
         imageView = (ImageView) findViewById(R.id.nEws_image);

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FeedListTest extends FeedTestSupport {
     /** Tabs whose adapter shows the publisher label and icon. */
-    private static final boolean[] PUBLISHER = {true, false, true, false, true, true};
+    private static final boolean[] PUBLISHER = {true, false, true, false, true, true, false};
 
     @Test
     public void eachTabListsItsOwnFeed() throws Exception {

@@ -30,7 +30,7 @@ import feedserver.FeedServer;
  */
 public abstract class FeedTestSupport {
     /** The feed of each tab, in FagAdapter's order. */
-    static final String[] FEEDS = {"hindione", "hindikhobor", "hindibidesh", "hindikhal", "hindibinodon", "hinditech"};
+    static final String[] FEEDS = {"hindione", "hindikhobor", "hindibidesh", "hindikhal", "hindibinodon", "hinditech", "hindidesh"};
     /** The keys that an article may leave empty. */
     static final String[] OPTIONAL = {"imaget", "pbname", "igsource", "newstw", "plink", "plinktw", "url"};
 

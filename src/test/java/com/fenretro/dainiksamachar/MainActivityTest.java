@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static final String[] TITLES = {"मुख्य समाचार", "समाचार", "विदेश", "खेल", "मनोरंजन", "तकनीक"};
+    private static final String[] TITLES = {"मुख्य समाचार", "समाचार", "विदेश", "खेल", "मनोरंजन", "तकनीक", "देश"};
 
     @Test
     public void pagerShowsEveryTabTitle() {

@@ -3,7 +3,6 @@ package com.fenretro.dainiksamachar;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -46,10 +45,7 @@ public class AppLauncher {
             String row = System.getProperty("row", "");
             if (!row.isEmpty()) {
                 FeedTestSupport.row(list, Integer.parseInt(row)).performClick();
-                Intent opened = shadowOf(main).getNextStartedActivity();
-                Activity article = Robolectric.buildActivity(
-                        Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened)
-                        .setup().get();
+                Activity article = FeedTestSupport.open(shadowOf(main).getNextStartedActivity());
                 System.out.println(article.getClass().getSimpleName() + ": "
                         + texts(article.findViewById(android.R.id.content)));
             }

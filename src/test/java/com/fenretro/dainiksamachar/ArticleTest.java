@@ -12,7 +12,6 @@ import android.widget.TextView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -110,11 +109,6 @@ public class ArticleTest extends FeedTestSupport {
     private Intent tap(int tab, int position) {
         row(showTab(tab), position).performClick();
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static String text(Activity screen, int id) {

@@ -3,6 +3,8 @@ package com.fenretro.dainiksamachar;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -101,6 +103,12 @@ public abstract class FeedTestSupport {
         View page = main.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab).getView();
         return page == null ? null : (RecyclerView) page.findViewById(R.id.recycler_view);
+    }
+
+    /** Starts the screen that the intent names, as the app's startActivity would. */
+    static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     static View row(RecyclerView list, int position) {

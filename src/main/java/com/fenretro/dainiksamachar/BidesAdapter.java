@@ -51,11 +51,15 @@ public class BidesAdapter extends RecyclerView.Adapter<BidesAdapter.BiViewHolder
         holder.textViewShortDesc.setText(d.getNews());
         holder.textViewRating.setText(String.valueOf(d.getRating()));
         holder.textViewPrice.setText(d.getShortdesc());
-        // Visibility 0 is View.VISIBLE. An empty pbname leaves both views untouched.
+        // Visibility 0 is View.VISIBLE and 8 is View.GONE. An empty pbname hides both views again,
+        // which a reused row may still show.
         if (!d.getPbname().isEmpty()) {
             holder.textpub.setVisibility(0);
             holder.textpub.setText(String.valueOf(d.getPbname()));
             holder.imp.setVisibility(0);
+        } else {
+            holder.textpub.setVisibility(8);
+            holder.imp.setVisibility(8);
         }
     }
 

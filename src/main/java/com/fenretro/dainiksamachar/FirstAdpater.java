@@ -53,13 +53,16 @@ public class FirstAdpater extends RecyclerView.Adapter<FirstAdpater.FirstViewHol
         holder.textViewShortDesc.setText(product.getNews());
         holder.textViewRating.setText(String.valueOf(product.getRating()));
         holder.textViewPrice.setText(product.getShortdesc());
-        // Requires a non-null pbname, since isEmpty() is called on it. This is the only place the
-        // adapter changes the visibility of textpub and imp.
+        // Requires a non-null pbname, since isEmpty() is called on it. An empty one hides textpub
+        // and imp again, which a reused row may still show.
         if(!product.getPbname().isEmpty()){
             holder.textpub.setVisibility(View.VISIBLE);
             holder.textpub.setText(String.valueOf(product.getPbname()));
             holder.imp.setVisibility(View.VISIBLE);
 
+        }else{
+            holder.textpub.setVisibility(View.GONE);
+            holder.imp.setVisibility(View.GONE);
         }
     }
 

@@ -58,6 +58,9 @@ public void onBindViewHolder(MoViewHolder holder, int position) {
         holder.imp.setVisibility(View.VISIBLE);
 
 
+    }else{
+        holder.textpub.setVisibility(View.GONE);
+        holder.imp.setVisibility(View.GONE);
     }
 
         }

@@ -56,6 +56,9 @@ public class TecAdapter extends RecyclerView.Adapter<TecAdapter.TecHolder> {
             holder.textpub.setVisibility(View.VISIBLE);
             holder.textpub.setText(String.valueOf(s.getPbname()));
             holder.imp.setVisibility(View.VISIBLE);
+        } else {
+            holder.textpub.setVisibility(View.GONE);
+            holder.imp.setVisibility(View.GONE);
         }
 
     }

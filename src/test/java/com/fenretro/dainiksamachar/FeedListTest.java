@@ -51,6 +51,34 @@ public class FeedListTest extends FeedTestSupport {
     }
 
     @Test
+    public void reusedRowsShowOnlyTheirOwnPublisher() throws Exception {
+        // Long enough that rows are reused; the odd articles name a publisher, the even ones don't.
+        for (String name : FEEDS) {
+            JSONArray articles = new JSONArray();
+            for (int id = 1; id <= 30; id++) {
+                articles.put(article(name, id, id % 2 == 1));
+            }
+            feed(name, articles);
+        }
+        start();
+        for (int tab = 0; tab < FEEDS.length; tab++) {
+            if (!PUBLISHER[tab]) {
+                continue;
+            }
+            RecyclerView list = showTab(tab);
+            for (int position = 0; position < 30; position++) {
+                View row = row(list, position);
+                int publisher = position % 2 == 0 ? View.VISIBLE : View.GONE;
+                assertEquals(publisher, row.findViewById(R.id.textpubl).getVisibility());
+                assertEquals(publisher, row.findViewById(R.id.pubimage).getVisibility());
+                if (publisher == View.VISIBLE) {
+                    assertEquals("pbname " + FEEDS[tab] + " " + (position + 1), text(row, R.id.textpubl));
+                }
+            }
+        }
+    }
+
+    @Test
     public void badFeedLeavesNoListAndTheDialogShowing() throws Exception {
         // Not an array on the first tab; an article missing a key on the third.
         feed(FEEDS[0], new JSONObject().put("title", "no array"));

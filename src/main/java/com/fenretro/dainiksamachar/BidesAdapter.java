@@ -19,10 +19,9 @@ import java.util.List;
  */
 public class BidesAdapter extends RecyclerView.Adapter<BidesAdapter.BiViewHolder> {
     /**
-     * This field is static, so the last listener set on any BidesAdapter instance receives clicks
-     * from every instance. It must be set before the first tap.
+     * Each adapter keeps its own listener, which must be set before the first tap.
      */
-    private static Clicklistener clicklistener;
+    private Clicklistener clicklistener;
     private Context mCtx;
     private List<BideshD> productList;
 
@@ -39,7 +38,7 @@ public class BidesAdapter extends RecyclerView.Adapter<BidesAdapter.BiViewHolder
 
     @Override
     public BiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.mCtx).inflate(R.layout.one_resoece, null);
+        View view = LayoutInflater.from(this.mCtx).inflate(R.layout.one_resoece, parent, false);
         return new BiViewHolder(view);
     }
 
@@ -69,7 +68,7 @@ public class BidesAdapter extends RecyclerView.Adapter<BidesAdapter.BiViewHolder
     }
 
     public void setOnItemClickListener(Clicklistener clickListener) {
-        clicklistener = clickListener;
+        this.clicklistener = clickListener;
     }
 
     public class BiViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
@@ -98,14 +97,14 @@ public class BidesAdapter extends RecyclerView.Adapter<BidesAdapter.BiViewHolder
         public void onClick(View v) {
             // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the item is being
             // removed or a layout is pending, so listeners must check the index.
-            BidesAdapter.clicklistener.onItemClick(getAdapterPosition(), v);
+            BidesAdapter.this.clicklistener.onItemClick(getAdapterPosition(), v);
         }
 
         @Override
         public boolean onLongClick(View v) {
             // Returning false leaves the long press unconsumed, so onClick can still fire when the
             // finger lifts.
-            BidesAdapter.clicklistener.onItemLongClick(getAdapterPosition(), v);
+            BidesAdapter.this.clicklistener.onItemLongClick(getAdapterPosition(), v);
             return false;
         }
     }

@@ -19,10 +19,9 @@ import java.util.List;
  */
 public class DeshAdpater extends RecyclerView.Adapter<DeshAdpater.DeshViewHolder> {
     /**
-     * This field is static, so one listener is shared by all DeshAdpater instances. Each
-     * setOnItemClickListener call replaces it, and it is required before any tap.
+     * Each adapter keeps its own listener, which must be set before the first tap.
      */
-    private static Clicklistener clicklistener;
+    private Clicklistener clicklistener;
     private Context mCtx;
     private List<DeshD> productList;
 
@@ -39,7 +38,7 @@ public class DeshAdpater extends RecyclerView.Adapter<DeshAdpater.DeshViewHolder
 
     @Override
     public DeshViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.mCtx).inflate(R.layout.one_resoece, null);
+        View view = LayoutInflater.from(this.mCtx).inflate(R.layout.one_resoece, parent, false);
         return new DeshViewHolder(view);
     }
 
@@ -59,7 +58,7 @@ public class DeshAdpater extends RecyclerView.Adapter<DeshAdpater.DeshViewHolder
     }
 
     public void setOnItemClickListener(Clicklistener clickListener) {
-        clicklistener = clickListener;
+        this.clicklistener = clickListener;
     }
 
     public class DeshViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
@@ -87,13 +86,13 @@ public class DeshAdpater extends RecyclerView.Adapter<DeshAdpater.DeshViewHolder
         @Override
         public void onClick(View v) {
             // The position may be -1 (NO_POSITION) if the item was removed or a layout is pending.
-            DeshAdpater.clicklistener.onItemClick(getAdapterPosition(), v);
+            DeshAdpater.this.clicklistener.onItemClick(getAdapterPosition(), v);
         }
 
         @Override
         public boolean onLongClick(View v) {
             // Returning false does not consume the long press, so a normal click can follow it.
-            DeshAdpater.clicklistener.onItemLongClick(getAdapterPosition(), v);
+            DeshAdpater.this.clicklistener.onItemLongClick(getAdapterPosition(), v);
             return false;
         }
     }

@@ -40,8 +40,9 @@ public class FagDetyel extends AppCompatActivity {
         if (getIntent() != null) {
             this.link = intent.getStringExtra("url");
         }
-        // An empty url makes the link view INVISIBLE (4), so it still takes its layout space.
-        if (!this.link.isEmpty()) {
+        // An empty or missing url makes the link view INVISIBLE (4), so it still takes its layout
+        // space.
+        if (this.link != null && !this.link.isEmpty()) {
             this.linkt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

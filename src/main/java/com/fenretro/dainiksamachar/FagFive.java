@@ -62,7 +62,7 @@ public class FagFive extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.view = inflater.inflate(R.layout.fragment_fag_five, container, false);
         this.recyclerView = (RecyclerView) this.view.findViewById(R.id.recycler_view);
-        this.recyclerView.hasFixedSize();
+        this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A new list is made each time the view is created, so returning to the tab refetches into
         // an empty list rather than appending to old items.
@@ -85,6 +85,10 @@ public class FagFive extends Fragment {
         StringRequest stringRequest = new StringRequest(0, URL_PRODUCTS, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                // Once the fragment has left its activity, the dialog's window is gone.
+                if (FagFive.this.getContext() == null) {
+                    return;
+                }
                 try {
                     JSONArray array = new JSONArray(response);
                     for (int i = 0; i < array.length(); i++) {
@@ -130,12 +134,15 @@ public class FagFive extends Fragment {
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mdailog.dismiss();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                mdailog.dismiss();
+                if (FagFive.this.getContext() != null) {
+                    mdailog.dismiss();
+                }
             }
         });
         RequestQueue requestQueue = Volley.newRequestQueue(getContext());

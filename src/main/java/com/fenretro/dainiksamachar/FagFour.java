@@ -86,7 +86,7 @@ public class FagFour extends Fragment {
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,@Nullable Bundle savedInstanceState) {
             view = inflater.inflate(R.layout.fragment_fag_four, container, false);
             recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-            recyclerView.hasFixedSize();
+            recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
             // A fresh list on every view creation, so a recreated view does not append to old
@@ -111,8 +111,8 @@ public class FagFour extends Fragment {
         final ProgressDialog mdailog = new ProgressDialog(getContext());
         mdailog.setTitle("Loading...");
         mdailog.setMessage("plise wait........");
-        // Only an outside touch is blocked. The dialog is dismissed in onResponse after the
-        // adapter is set.
+        // Only an outside touch is blocked. The dialog is dismissed once the request ends, after
+        // the adapter is set if the feed parses.
         mdailog.setCanceledOnTouchOutside(false);
         mdailog.show();
 
@@ -120,6 +120,10 @@ public class FagFour extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        // Once the fragment has left its activity, the dialog's window is gone.
+                        if (getContext() == null) {
+                            return;
+                        }
                         try {
                             // The response must be a top-level JSON array. An empty array gives an
                             // empty list and still dismisses the dialog.
@@ -190,12 +194,16 @@ public class FagFour extends Fragment {
                             });
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mdailog.dismiss();
                         }
 
                     }
                 }, new Response.ErrorListener(){
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getContext() != null) {
+                    mdailog.dismiss();
+                }
             }
         });
 

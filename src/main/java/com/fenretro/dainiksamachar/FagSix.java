@@ -67,7 +67,7 @@ public class FagSix extends Fragment{
         view = inflater.inflate(R.layout.fragment_fag_six,container,false);
 
         recyclerView =(RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.hasFixedSize();
+        recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         productList = new ArrayList<>();
         // The order relative to intAd() does not matter. Volley delivers the response later on the
@@ -82,8 +82,8 @@ public class FagSix extends Fragment{
         mdailog.setTitle("Loading...");
 
         mdailog.setMessage("plise wait........");
-        // Touches outside the dialog do not close it. In this code only dismiss(), reached after
-        // the whole array parses, closes it.
+        // Touches outside the dialog do not close it. In this code only dismiss(), reached once
+        // the request ends, closes it.
         mdailog.setCanceledOnTouchOutside(false);
         mdailog.show();
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
@@ -91,11 +91,15 @@ public class FagSix extends Fragment{
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        // Once the fragment has left its activity, the dialog's window is gone.
+                        if (getContext() == null) {
+                            return;
+                        }
                         try {
                             // This throws JSONException unless the body is a JSON array, and
                             // getInt/getString below throw on any missing key. Either way the
-                            // catch skips the adapter and dismiss(), and rows parsed before the
-                            // bad one stay in productList.
+                            // catch skips the adapter, and rows parsed before the bad one stay in
+                            // productList.
                             JSONArray jsonArray = new JSONArray(response);
 
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -171,16 +175,18 @@ public class FagSix extends Fragment{
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mdailog.dismiss();
 
                         }
                     }
                 },
                 new Response.ErrorListener() {
-                    // Network errors are ignored here, so no rows are added and the dialog stays
-                    // up.
+                    // A network error adds no rows here and only closes the dialog.
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        if (getContext() != null) {
+                            mdailog.dismiss();
+                        }
                     }
                 });
 

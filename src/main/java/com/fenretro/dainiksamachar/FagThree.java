@@ -60,7 +60,7 @@ public class FagThree extends Fragment{
         view = inflater.inflate(R.layout.fragment_fag_three,container,false);
 
         recyclerView =(RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.hasFixedSize();
+        recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         productList = new ArrayList<>();
         // Either call order works. Volley delivers the response later on the main thread, after
@@ -77,7 +77,7 @@ public class FagThree extends Fragment{
 
         mdailog.setMessage("plise wait........");
         // Touches outside the dialog do not close it. In this code it closes only through
-        // dismiss() after a full parse.
+        // dismiss() once the request ends.
         mdailog.setCanceledOnTouchOutside(false);
         mdailog.show();
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
@@ -85,10 +85,13 @@ public class FagThree extends Fragment{
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        // Once the fragment has left its activity, the dialog's window is gone.
+                        if (getContext() == null) {
+                            return;
+                        }
                         try {
                             // A non-array body or a missing key throws JSONException. The catch
-                            // then skips the adapter and dismiss(), and rows already parsed stay
-                            // in productList.
+                            // then skips the adapter, and rows already parsed stay in productList.
                             JSONArray jsonArray = new JSONArray(response);
 
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -150,15 +153,18 @@ public class FagThree extends Fragment{
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mdailog.dismiss();
 
                         }
                     }
                 },
                 new Response.ErrorListener() {
-                    // Network errors are ignored, so the list stays empty and the dialog stays up.
+                    // A network error leaves the list empty and only closes the dialog.
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        if (getContext() != null) {
+                            mdailog.dismiss();
+                        }
                     }
                 });
 

@@ -68,7 +68,7 @@ private DatabaseReference vDatabase;
 
 
         recyclerView =(RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.hasFixedSize();
+        recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         productList = new ArrayList<>();
     // The order relative to intAd() is free. Volley delivers the response later on the main
@@ -83,8 +83,8 @@ private DatabaseReference vDatabase;
         mdailog.setTitle("Loading...");
 
         mdailog.setMessage("plise wait........");
-        // Touches outside the dialog do not close it. Here it closes only via dismiss() after the
-        // whole array parses.
+        // Touches outside the dialog do not close it. Here it closes only via dismiss() once the
+        // request ends.
         mdailog.setCanceledOnTouchOutside(false);
         mdailog.show();
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
@@ -92,10 +92,13 @@ private DatabaseReference vDatabase;
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        // Once the fragment has left its activity, the dialog's window is gone.
+                        if (getContext() == null) {
+                            return;
+                        }
                         try {
                             // A non-array body or any missing key throws JSONException. The catch
-                            // then skips the adapter and dismiss(), leaving earlier rows in
-                            // productList.
+                            // then skips the adapter, leaving earlier rows in productList.
                             JSONArray jsonArray = new JSONArray(response);
 
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -172,15 +175,18 @@ private DatabaseReference vDatabase;
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mdailog.dismiss();
 
                         }
                     }
                 },
                 new Response.ErrorListener() {
-                    // Network errors are ignored, so no rows are added and the dialog stays up.
+                    // A network error adds no rows and only closes the dialog.
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        if (getContext() != null) {
+                            mdailog.dismiss();
+                        }
                     }
                 });
 

@@ -21,10 +21,9 @@ public class FagTwoAd extends RecyclerView.Adapter<FagTwoAd.FagViewHolder>{
     private Context mCtx;
     private List<SecondData> productList;
     /**
-     * Static, so every FagTwoAd instance shares one listener and the latest setOnItemClickListener
-     * call wins.
+     * Each adapter keeps its own listener, which must be set before the first tap.
      */
-    private static Clicklistener clicklistener;
+    private Clicklistener clicklistener;
     public FagTwoAd(Context mCtx, List<SecondData> productList) {
         this.mCtx = mCtx;
         this.productList = productList;
@@ -32,9 +31,8 @@ public class FagTwoAd extends RecyclerView.Adapter<FagTwoAd.FagViewHolder>{
 
     @Override
     public FagTwoAd.FagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null root, the item root's layout_* attributes are not applied, and the
-        // LayoutManager supplies default params.
-        View view = LayoutInflater.from(mCtx).inflate(R.layout.one_resoece, null);
+        // With the parent, the row root's layout_* attributes apply; RecyclerView adds the row.
+        View view = LayoutInflater.from(mCtx).inflate(R.layout.one_resoece, parent, false);
 
        return new FagViewHolder(view);
     }
@@ -94,7 +92,7 @@ public class FagTwoAd extends RecyclerView.Adapter<FagTwoAd.FagViewHolder>{
     }
     public void setOnItemClickListener(Clicklistener clicklistener)
     {
-        FagTwoAd.clicklistener = clicklistener;
+        this.clicklistener = clicklistener;
     }
     public interface Clicklistener{
         void onItemClick(int position, View v);

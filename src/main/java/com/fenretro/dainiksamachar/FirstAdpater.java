@@ -21,10 +21,9 @@ public class FirstAdpater extends RecyclerView.Adapter<FirstAdpater.FirstViewHol
     private Context mCtx;
     private List<FirstD> productList;
     /**
-     * Static, so every FirstAdpater instance shares one listener and the latest
-     * setOnItemClickListener call wins.
+     * Each adapter keeps its own listener, which must be set before the first tap.
      */
-    private static Clicklistener clicklistener;
+    private Clicklistener clicklistener;
 
     public FirstAdpater(Context mCtx, List<FirstD> productList) {
         this.mCtx = mCtx;
@@ -35,9 +34,8 @@ public class FirstAdpater extends RecyclerView.Adapter<FirstAdpater.FirstViewHol
     public FirstViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
-        // With a null root, the item root's layout_* attributes are not applied, and the
-        // LayoutManager supplies default params.
-        View view = LayoutInflater.from(mCtx).inflate(R.layout.one_resoece,null);
+        // With the parent, the row root's layout_* attributes apply; RecyclerView adds the row.
+        View view = LayoutInflater.from(mCtx).inflate(R.layout.one_resoece, parent, false);
 
         return new FirstViewHolder(view);
     }
@@ -110,7 +108,7 @@ public class FirstAdpater extends RecyclerView.Adapter<FirstAdpater.FirstViewHol
     }
     public void setOnItemClickListener(Clicklistener clicklistener)
     {
-        FirstAdpater.clicklistener = clicklistener;
+        this.clicklistener = clicklistener;
     }
     public interface Clicklistener{
         void onItemClick(int position, View v);

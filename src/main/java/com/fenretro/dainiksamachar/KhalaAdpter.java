@@ -31,9 +31,8 @@ public class KhalaAdpter extends RecyclerView.Adapter<KhalaAdpter.KViewHolder> {
     public KhalaAdpter.KViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(mCtx);
-        // Inflating with a null parent drops the row root's layout_* attributes, and RecyclerView
-        // then gives the row its default layout params.
-        View view = inflater.inflate(R.layout.one_resoece, null);
+        // With the parent, the row root's layout_* attributes apply; RecyclerView adds the row.
+        View view = inflater.inflate(R.layout.one_resoece, parent, false);
         return new KViewHolder(view);
     }
 
@@ -59,10 +58,9 @@ public class KhalaAdpter extends RecyclerView.Adapter<KhalaAdpter.KViewHolder> {
     }
 
     /**
-     * Static, so every instance of this adapter shares one listener and the last
-     * setOnItemClickListener call wins. It must be set before the first tap.
+     * Each adapter keeps its own listener, which must be set before the first tap.
      */
-    private static Clicklistener clicklistener;
+    private Clicklistener clicklistener;
 
 
 
@@ -105,7 +103,7 @@ public class KhalaAdpter extends RecyclerView.Adapter<KhalaAdpter.KViewHolder> {
         }
     }
     public void setOnItemClickListener(Clicklistener clickListener) {
-        KhalaAdpter.clicklistener = clickListener;
+        this.clicklistener = clickListener;
     }
 
     public interface Clicklistener {

@@ -31,9 +31,8 @@ public class MonAdpter extends RecyclerView.Adapter<MonAdpter.MoViewHolder> {
 public MoViewHolder  onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(mCtx);
-        // A null parent drops the row root's layout_* attributes, and RecyclerView applies its
-        // default layout params.
-        View view = inflater.inflate(R.layout.one_resoece, null);
+        // With the parent, the row root's layout_* attributes apply; RecyclerView adds the row.
+        View view = inflater.inflate(R.layout.one_resoece, parent, false);
         return new MoViewHolder(view);
         }
 
@@ -71,10 +70,9 @@ public int getItemCount() {
         }
 
 /**
- * Static, so all instances of this adapter share one listener and the last one set wins. It must
- * be set before the first tap.
+ * Each adapter keeps its own listener, which must be set before the first tap.
  */
-private static Clicklistener clicklistener;
+private Clicklistener clicklistener;
 
 
 
@@ -117,7 +115,7 @@ public class MoViewHolder extends RecyclerView.ViewHolder implements View.OnClic
     }
 }
     public void setOnItemClickListener(Clicklistener clickListener) {
-    MonAdpter.clicklistener = clickListener;
+    this.clicklistener = clickListener;
     }
 
     public interface Clicklistener {

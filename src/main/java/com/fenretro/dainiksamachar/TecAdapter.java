@@ -31,9 +31,8 @@ public class TecAdapter extends RecyclerView.Adapter<TecAdapter.TecHolder> {
     public TecHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(mCtx);
-        // A null parent drops the row root's layout_* attributes, and RecyclerView gives the row
-        // its default layout params.
-        View view = inflater.inflate(R.layout.one_resoece, null);
+        // With the parent, the row root's layout_* attributes apply; RecyclerView adds the row.
+        View view = inflater.inflate(R.layout.one_resoece, parent, false);
         return new TecHolder(view);
     }
 
@@ -69,10 +68,9 @@ public class TecAdapter extends RecyclerView.Adapter<TecAdapter.TecHolder> {
     }
 
     /**
-     * Static, so every instance of this adapter shares one listener and the last
-     * setOnItemClickListener call wins. Set it before the first tap.
+     * Each adapter keeps its own listener, which must be set before the first tap.
      */
-    private static Clicklistener clicklistener;
+    private Clicklistener clicklistener;
 
 
 
@@ -115,7 +113,7 @@ public class TecAdapter extends RecyclerView.Adapter<TecAdapter.TecHolder> {
         }
     }
     public void setOnItemClickListener(Clicklistener clickListener) {
-        TecAdapter.clicklistener = clickListener;
+        this.clicklistener = clickListener;
     }
 
     public interface Clicklistener {

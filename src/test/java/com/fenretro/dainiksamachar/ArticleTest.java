@@ -97,6 +97,10 @@ public class ArticleTest extends FeedTestSupport {
         assertViews(detail, R.id.link, article.getString("url"));
 
         assertEquals(View.INVISIBLE, open(tap(DESH, 1)).findViewById(R.id.link).getVisibility());
+        // The url extra is optional: without it, the screen opens with the link hidden.
+        Intent noUrl = tap(DESH, 1);
+        noUrl.removeExtra("url");
+        assertEquals(View.INVISIBLE, open(noUrl).findViewById(R.id.link).getVisibility());
     }
 
     private static void writeFeeds() throws Exception {

@@ -13,7 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +81,7 @@ public class FeedListTest extends FeedTestSupport {
     }
 
     @Test
-    public void badFeedLeavesNoListAndTheDialogShowing() throws Exception {
+    public void badFeedLeavesNoListAndDismissesItsDialog() throws Exception {
         // Not an array on the first tab; an article missing a key on the third.
         feed(FEEDS[0], new JSONObject().put("title", "no array"));
         JSONObject noUrl = article(FEEDS[2], 2, false);
@@ -92,26 +94,45 @@ public class FeedListTest extends FeedTestSupport {
         waitFor(() -> list(main, 1).getAdapter() != null);
         settle();
         assertNull(list(main, 0).getAdapter());
-        assertEquals(1, showingDialogs());
+        assertEquals(0, showingDialogs());
 
         pager().setCurrentItem(2, false);
         waitFor(() -> list(main, 3) != null && list(main, 3).getAdapter() != null);
         settle();
         assertNull(list(main, 2).getAdapter());
-        assertEquals(2, showingDialogs());
+        assertEquals(0, showingDialogs());
     }
 
     @Test
-    public void failedSportsFeedDismissesItsDialog() throws Exception {
-        for (String name : FEEDS) {
-            if (!name.equals("hindikhal")) {
-                feed(name, twoArticles(name));
+    public void failedFeedsDismissTheirDialogs() throws Exception {
+        // No feed is served: every tab's request fails.
+        start();
+        for (int tab = 0; tab < FEEDS.length; tab++) {
+            int shown = tab;
+            pager().setCurrentItem(tab, false);
+            waitFor(() -> list(main, shown) != null && showingDialogs() == 0);
+            assertNull(list(main, tab).getAdapter());
+        }
+    }
+
+    @Test
+    public void leavingBeforeTheFeedsArriveDoesNotCrash() throws Exception {
+        // The third tab's feed comes; the fourth tab's request fails.
+        feed(FEEDS[2], twoArticles(FEEDS[2]));
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        main = left.get();
+        pager().setCurrentItem(3, false);
+        left.destroy();
+        // As the system does once a screen is destroyed, the windows of its dialogs are removed.
+        for (Dialog loading : ShadowDialog.getShownDialogs()) {
+            if (loading.isShowing()) {
+                loading.getWindow().getWindowManager().removeViewImmediate(loading.getWindow().getDecorView());
             }
         }
+        // A screen started later gets the same feeds after the left one's have come.
         start();
-        pager().setCurrentItem(3, false);
-        waitFor(() -> showingDialogs() == 0);
-        assertNull(list(main, 3).getAdapter());
+        showTab(2);
+        settle();
     }
 
     private static String text(View row, int id) {

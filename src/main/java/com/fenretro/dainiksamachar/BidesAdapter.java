@@ -50,15 +50,14 @@ public class BidesAdapter extends RecyclerView.Adapter<BidesAdapter.BiViewHolder
         holder.textViewShortDesc.setText(d.getNews());
         holder.textViewRating.setText(String.valueOf(d.getRating()));
         holder.textViewPrice.setText(d.getShortdesc());
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE. An empty pbname hides both views again,
-        // which a reused row may still show.
+        // An empty pbname hides both views again, which a reused row may still show.
         if (!d.getPbname().isEmpty()) {
-            holder.textpub.setVisibility(0);
+            holder.textpub.setVisibility(View.VISIBLE);
             holder.textpub.setText(String.valueOf(d.getPbname()));
-            holder.imp.setVisibility(0);
+            holder.imp.setVisibility(View.VISIBLE);
         } else {
-            holder.textpub.setVisibility(8);
-            holder.imp.setVisibility(8);
+            holder.textpub.setVisibility(View.GONE);
+            holder.imp.setVisibility(View.GONE);
         }
     }
 

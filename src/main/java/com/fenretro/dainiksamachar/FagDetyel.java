@@ -40,7 +40,7 @@ public class FagDetyel extends AppCompatActivity {
         if (getIntent() != null) {
             this.link = intent.getStringExtra("url");
         }
-        // An empty or missing url makes the link view INVISIBLE (4), so it still takes its layout
+        // An empty or missing url makes the link view INVISIBLE, so it still takes its layout
         // space.
         if (this.link != null && !this.link.isEmpty()) {
             this.linkt.setOnClickListener(new View.OnClickListener() {
@@ -51,7 +51,7 @@ public class FagDetyel extends AppCompatActivity {
                 }
             });
         } else {
-            this.linkt.setVisibility(4);
+            this.linkt.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -60,7 +60,7 @@ public class FagDetyel extends AppCompatActivity {
      * throws ActivityNotFoundException if no app can handle it.
      */
     private void cicked_btn(String url) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(String.valueOf(url)));
         startActivity(intent);
     }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -81,8 +82,7 @@ public class FagFive extends Fragment {
         mdailog.setMessage("plise wait........");
         mdailog.setCanceledOnTouchOutside(false);
         mdailog.show();
-        // Method 0 is Request.Method.GET.
-        StringRequest stringRequest = new StringRequest(0, URL_PRODUCTS, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_PRODUCTS, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // Once the fragment has left its activity, the dialog's window is gone.
@@ -118,9 +118,8 @@ public class FagFive extends Fragment {
                             intent.putExtra(FagFive.EXTRA_AVF, clickedtem.getTitle());
                             intent.putExtra(FagFive.EXTRA_ALF, clickedtem.getUrl());
                             intent.putExtra(FagFive.EXTRA_AIT, clickedtem.getImaget());
-                            // These literals equal EXTRA_APB and EXTRA_AD.
-                            intent.putExtra("pbname", clickedtem.getPbname());
-                            intent.putExtra("shortdesc", clickedtem.getShortdesc());
+                            intent.putExtra(FagFive.EXTRA_APB, clickedtem.getPbname());
+                            intent.putExtra(FagFive.EXTRA_AD, clickedtem.getShortdesc());
                             intent.putExtra(FagFive.IG_S, clickedtem.getIgsource());
                             intent.putExtra(FagFive.SC_T, clickedtem.getNewstw());
                             intent.putExtra(FagFive.PB_L, clickedtem.getPlink());

@@ -26,9 +26,9 @@ public class BidesAdapter extends RecyclerView.Adapter<BidesAdapter.BiViewHolder
     private List<BideshD> productList;
 
     public interface Clicklistener {
-        void onItemClick(int i, View view);
+        void onItemClick(int position, View v);
 
-        void onItemLongClick(int i, View view);
+        void onItemLongClick(int position, View v);
     }
 
     public BidesAdapter(Context mCtx, List<BideshD> productList) {

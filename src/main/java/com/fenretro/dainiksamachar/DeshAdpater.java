@@ -26,9 +26,9 @@ public class DeshAdpater extends RecyclerView.Adapter<DeshAdpater.DeshViewHolder
     private List<DeshD> productList;
 
     public interface Clicklistener {
-        void onItemClick(int i, View view);
+        void onItemClick(int position, View v);
 
-        void onItemLongClick(int i, View view);
+        void onItemLongClick(int position, View v);
     }
 
     public DeshAdpater(Context mCtx, List<DeshD> productList) {

@@ -46,8 +46,7 @@ public class FagDetyel extends AppCompatActivity {
             this.linkt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FagDetyel fagDetyel = FagDetyel.this;
-                    fagDetyel.cicked_btn(fagDetyel.link);
+                    cicked_btn(link);
                 }
             });
         } else {
